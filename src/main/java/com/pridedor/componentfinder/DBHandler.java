@@ -55,7 +55,7 @@ public class DBHandler extends SQLiteOpenHelper {
             db.execSQL(query);
         }
 
-        public void addNewCourse(Integer szelesseg, Integer furat, Integer suly,
+        public void addNewPart(Integer szelesseg, Integer furat, Integer suly,
                                  String nev) {
 
             // ird a db-ba
@@ -78,7 +78,7 @@ public class DBHandler extends SQLiteOpenHelper {
         }
 
         @Override
-        public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             // An upgrade discards every stored row.
             db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
             onCreate(db);
@@ -131,13 +131,13 @@ public class DBHandler extends SQLiteOpenHelper {
          * There is no unique key, so calling this without drop first duplicates all seven rows.
          */
         public void upload(){
-            addNewCourse(32,6,210,"Fogaskerék");
-            addNewCourse(32,10,210,"Tengely");
-            addNewCourse(28,17,210,"Orsó");
-            addNewCourse(28,19,210,"Fogaskerék");
-            addNewCourse(19,19,210,"Kistengely");
-            addNewCourse(19,6,210,"Nagyorsó");
-            addNewCourse(21,6,210,"Kerék");
+            addNewPart(32,6,210,"Fogaskerék");
+            addNewPart(32,10,210,"Tengely");
+            addNewPart(28,17,210,"Orsó");
+            addNewPart(28,19,210,"Fogaskerék");
+            addNewPart(19,19,210,"Kistengely");
+            addNewPart(19,6,210,"Nagyorsó");
+            addNewPart(21,6,210,"Kerék");
         }
 
 

@@ -21,9 +21,9 @@ public class DBHandlerTest {
     public void countsAndListsStoredParts() {
         assertEquals(Arrays.asList("%"), db.letsort("szelesseg"));
 
-        db.addNewCourse(32, 6, 210, "Fogaskerék");
-        db.addNewCourse(28, 6, 210, "Orsó");
-        db.addNewCourse(32, 10, 200, "Tengely");
+        db.addNewPart(32, 6, 210, "Fogaskerék");
+        db.addNewPart(28, 6, 210, "Orsó");
+        db.addNewPart(32, 10, 200, "Tengely");
 
         assertEquals(Arrays.asList("32", "28", "%"), db.letsort("szelesseg"));
         assertEquals(Arrays.asList("210", "200", "%"), db.letsort("suly"));
