@@ -90,7 +90,7 @@ public class DBHandler extends SQLiteOpenHelper {
          * filter off.
          */
         public int szamol(String szel, String furat, String suly) {
-            String query = "SELECT nev" + "" +
+            String query = "SELECT nev" +
                             " FROM " + TABLE_NAME +
                             " WHERE szelesseg LIKE ?" +
                             " AND furat LIKE ?" +

@@ -61,17 +61,17 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        Talalatszam = (TextView) findViewById(R.id.Talalt);
+        Talalatszam = findViewById(R.id.Talalt);
 
-        Szelesseg=(NumberPicker)findViewById(R.id.picker1);
+        Szelesseg=findViewById(R.id.picker1);
 
-        Furat=(NumberPicker)findViewById(R.id.picker2);
+        Furat=findViewById(R.id.picker2);
 
-        Suly=(NumberPicker)findViewById(R.id.picker3);
+        Suly=findViewById(R.id.picker3);
 
-        ml=(EditText)findViewById(R.id.editTextml);
+        ml=findViewById(R.id.editTextml);
 
-        Updt=(ImageButton)findViewById(R.id.imageButton);
+        Updt=findViewById(R.id.imageButton);
 
 
         Szelesseg.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
@@ -169,16 +169,12 @@ public class MainActivity extends AppCompatActivity {
     public void setKeres(){
 
 
-        String kereses= "";
-
         DBHandler dbHandler=new DBHandler(this);
 
         // Needs frissit to have run first; n1..n3 are 1-based picker values, hence the -1.
-        int alma=dbHandler.szamol(String.valueOf(data1[n1-1]),String.valueOf(data2[n2-1]),String.valueOf(data3[n3-1]));
+        int talalat=dbHandler.szamol(data1[n1-1],data2[n2-1],data3[n3-1]);
 
-        kereses=String.valueOf(alma);
-
-        Talalatszam.setText(kereses);
+        Talalatszam.setText(String.valueOf(talalat));
     }
 
 }
