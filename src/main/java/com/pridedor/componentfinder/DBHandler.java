@@ -56,7 +56,7 @@ public class DBHandler extends SQLiteOpenHelper {
         }
 
         public void addNewPart(Integer szelesseg, Integer furat, Integer suly,
-                                 String nev) {
+                               String nev) {
 
             // ird a db-ba
             SQLiteDatabase db = this.getWritableDatabase();
